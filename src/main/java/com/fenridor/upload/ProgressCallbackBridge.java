@@ -15,6 +15,7 @@ final class ProgressCallbackBridge implements ProgressListener {
     // progress is only posted to the main thread when no listener is set
     if (wrapper.progressBody.listener != null) {
       RequestCallback listener = wrapper.progressBody.listener;
+      listener.onProgress(progress);
     } else {
       MainThread.post(new ProgressNotifier(wrapper.progressBody, progress));
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.xm.smallgame.JumpShopSDK;
+import com.ym.sdk.jinshan.JinShanSDK;
 import com.ym.sdk.YMSDK;
 import com.ym.sdk.utils.Arrays;
 import com.ym.sdk.utils.IUser;
@@ -35,6 +36,7 @@ public class SmallProgramUser implements IUser {
         final String value = preferences.getString("GenerationTime", "1");
         value2 = preferences.getString("jsjss","0");
         moregame_value = preferences.getString("moregame_value","0");
+        JinShanSDK.paychannel = preferences.getString("paychannel","0");
         Log.e(TAG,"GenerationTime="+value);
         // Initialise only when GenerationTime is "1"; otherwise SmallProgramSDK keeps a null
         // activity, and events are guarded by the same check.

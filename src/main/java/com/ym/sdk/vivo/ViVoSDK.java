@@ -37,6 +37,7 @@ public class ViVoSDK {
     private String APPID;
     private String CPID;
     private String Name;
+    private String orderUrl;//下单地址
     public String version = "2.2.41";//定值版本号
     public String storeId = "";
     public String appId = "";//应用id
@@ -74,6 +75,7 @@ public class ViVoSDK {
         CPID = YMSDK.getInstance().getMetaData().getString("vivo_cpid");//商户cpid，去掉最后一位
         CPID = CPID.substring(0, CPID.length() - 1);
         Name = YMSDK.getInstance().getMetaData().getString("vivo_name");//商户Name
+        orderUrl = YMSDK.getInstance().getMetaData().getString("vivo_order_url", "https://pay.vivo.com.cn/vivoPay/getVivoOrderNum");
         Log.e("EDLOG-VIVO", "APPID=" + APPID + " cpid:" + CPID + " name=" + Name);
         storeId = CPID;
         appId = APPID;
@@ -179,7 +181,7 @@ public class ViVoSDK {
                 try {
                     Log.i("EDLOG_VIVO", "支付请求,appId=" + appId + " version=" + version);
 
-                    String ordernum = "https://pay.vivo.com.cn/vivoPay/getVivoOrderNum?"
+                    String ordernum = orderUrl + "?"
                             + "version=" + version
                             + "&storeId=" + storeId
                             + "&appId=" + appId

@@ -1,0 +1,5 @@
+package com.fenridor.core.callback;
+
+public interface ProgressListener {
+  void onProgress(ProgressInfo progress);
+}

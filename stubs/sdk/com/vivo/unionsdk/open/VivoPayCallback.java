@@ -1,0 +1,7 @@
+// Stand-in for vivo's union SDK (a sign-in and billing service that can't be had here).
+package com.vivo.unionsdk.open;
+
+public interface VivoPayCallback {
+
+    void onVivoPayResult(String transNo, boolean success, String msg);
+}
