@@ -43,9 +43,8 @@ public class VivoOrderServer extends StandInServer {
         Map<String, String> signed = new HashMap<String, String>(request);
         String signature = signed.remove("signature");
         signed.remove("signMethod");
-        JSONObject answer = new JSONObject();
         if (!VivoSignUtils.getVivoSign(signed, cpKey).equals(signature)) {
-            return answer.put("respCode", "400").put("respMsg", "signature mismatch");
+            return new JSONObject().put("respCode", "400").put("respMsg", "signature mismatch");
         }
         Map<String, String> order = new HashMap<String, String>();
         order.put("appId", request.get("appId"));
@@ -54,10 +53,7 @@ public class VivoOrderServer extends StandInServer {
         order.put("respCode", "200");
         order.put("respMsg", "success");
         order.put("vivoSignature", VivoSignUtils.getVivoSign(order, cpKey));
-        String answerSignature = VivoSignUtils.getVivoSign(order, cpKey);
-        for (Map.Entry<String, String> field : order.entrySet()) {
-            answer.put(field.getKey(), field.getValue());
-        }
-        return answer.put("signature", answerSignature);
+        order.put("signature", VivoSignUtils.getVivoSign(order, cpKey));
+        return new JSONObject(order);
     }
 }

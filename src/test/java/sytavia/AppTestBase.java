@@ -80,14 +80,22 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Waits for the mini-program module's requests, then runs what they posted to the UI. */
+    /**
+     * Waits for the mini-program module's requests, runs what they posted to the UI, then waits
+     * for the requests that this started.
+     */
     static void settle() throws InterruptedException {
+        joinModuleThreads();
+        shadowOf(Looper.getMainLooper()).idle();
+        joinModuleThreads();
+    }
+
+    private static void joinModuleThreads() throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().equals(SmallProgramMain.THREAD_NAME)) {
                 thread.join(5000);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits up to 5 s for the toast that gives the player a pay result; null when none came. */

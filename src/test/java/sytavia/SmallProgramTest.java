@@ -37,12 +37,9 @@ public class SmallProgramTest extends AppTestBase {
                         "miniprogramType", "2", "keyName", "k3")));
     }
 
-    /** Waits for the statistics reports, then gives the userName of each. */
-    private String reportedUsers(int expected) throws InterruptedException {
+    /** The userName of each statistics report so far. */
+    private String reportedUsers() throws InterruptedException {
         settle();
-        for (int i = 0; i < 40 && mediaServer.reports.size() < expected; i++) {
-            Thread.sleep(25);
-        }
         StringBuilder users = new StringBuilder();
         for (Map<String, String> report : mediaServer.reports) {
             users.append(report.get("userName")).append(' ');
@@ -57,14 +54,14 @@ public class SmallProgramTest extends AppTestBase {
         start();
 
         YMSDK.getInstance().SendEvent("game", "point", "exit");
-        assertEquals("gh_three", reportedUsers(1));
+        assertEquals("gh_three", reportedUsers());
         Map<String, String> report = mediaServer.reports.get(0);
         assertEquals("MiniProgram", report.get("type"));
         assertEquals("k3", report.get("keyName"));
         assertEquals("wx-three", report.get("appId"));
 
         YMSDK.getInstance().SendEvent("game", "point", "exit");
-        assertEquals("gh_three gh_seven", reportedUsers(2));
+        assertEquals("gh_three gh_seven", reportedUsers());
     }
 
     @Test
@@ -74,7 +71,7 @@ public class SmallProgramTest extends AppTestBase {
         start();
 
         YMSDK.getInstance().SendEvent("game", "point", "exit");
-        assertEquals("", reportedUsers(1));
+        assertEquals("", reportedUsers());
     }
 
     @Test
@@ -114,7 +111,7 @@ public class SmallProgramTest extends AppTestBase {
 
         RuntimeEnvironment.getApplication().sendBroadcast(home);
         RuntimeEnvironment.getApplication().sendBroadcast(home);
-        assertEquals("gh_three", reportedUsers(2));
+        assertEquals("gh_three", reportedUsers());
 
         controller.pause();
         for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
@@ -122,7 +119,7 @@ public class SmallProgramTest extends AppTestBase {
         }
         controller.resume();
         RuntimeEnvironment.getApplication().sendBroadcast(home);
-        assertEquals("gh_three gh_seven", reportedUsers(2));
+        assertEquals("gh_three gh_seven", reportedUsers());
     }
 
     @Test
@@ -136,7 +133,7 @@ public class SmallProgramTest extends AppTestBase {
         assertNotNull(button);
         assertTrue(button.isShown());
         button.performClick();
-        assertEquals("gh_three", reportedUsers(1));
+        assertEquals("gh_three", reportedUsers());
         assertNull(activity.findViewById(com.xm.smallprogram.R.id.jump_shop_btn));
     }
 

@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 import com.ym.sdk.YMSDK;
 import com.ym.sdk.vivo.ViVoSDK;
+import com.ym.sdk.vivo.VivoSignUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +51,13 @@ public class VivoChannelTest extends AppTestBase {
         assertEquals("下发道具失败", awaitToast());
         assertEquals("8.00", orderServer.requests.get(0).get("orderAmount"));
         assertEquals("大礼包", orderServer.requests.get(0).get("orderTitle"));
+    }
+
+    @Test
+    public void theSignatureIsTheMd5OfTheSortedParamsWithValuesAndTheKeysMd5() {
+        // md5("appId=1&orderAmount=3&version=2&" + md5("k"))
+        assertEquals("172c472951ec1b0a385b8ed2f2eba3fc", VivoSignUtils.getVivoSign(
+                entry("version", "2", "appId", "1", "storeId", "", "orderAmount", "3"), "k"));
     }
 
     @Test
