@@ -1,5 +1,6 @@
 package sytavia;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -96,6 +97,14 @@ public abstract class AppTestBase {
                 thread.join(5000);
             }
         }
+    }
+
+    /** Waits up to 5 s for the order server to have had count requests. */
+    static void awaitOrderRequests(int count) throws InterruptedException {
+        for (int i = 0; i < 200 && orderServer.requests.size() < count; i++) {
+            Thread.sleep(25);
+        }
+        assertTrue("order requests: " + orderServer.requests.size(), orderServer.requests.size() >= count);
     }
 
     /** Waits up to 5 s for the toast that gives the player a pay result; null when none came. */

@@ -66,9 +66,7 @@ public class VivoChannelTest extends AppTestBase {
         orderServer.setCpKey("another key");
         YMSDK.getInstance().pay("1");
 
-        while (orderServer.requests.isEmpty()) {
-            Thread.sleep(25);
-        }
+        awaitOrderRequests(1);
         assertTrue(orderServer.requests.get(0).get("answer").contains("signature mismatch"));
         assertNull(awaitToast());
         assertNull(ViVoSDK.getInstance().vivoOrder);
@@ -81,9 +79,7 @@ public class VivoChannelTest extends AppTestBase {
         assertEquals("下发道具失败", awaitToast());
         YMSDK.getInstance().pay("9");
 
-        while (orderServer.requests.size() < 2) {
-            Thread.sleep(25);
-        }
+        awaitOrderRequests(2);
         assertEquals("10.00", orderServer.requests.get(1).get("orderAmount"));
     }
 
