@@ -2,6 +2,7 @@ package sytavia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,12 @@ public class VivoChannelTest extends AppTestBase {
         assertEquals("0.10", request.get("orderAmount"));
         assertEquals("金币", request.get("orderTitle"));
         assertNotNull(ViVoSDK.getInstance().vivoOrder);
+
+        YMSDK.getInstance().pay("3");
+        awaitOrderRequests(2);
+        assertEquals("1.50", orderServer.requests.get(1).get("orderAmount"));
+        assertNotEquals("12345", request.get("storeOrder"));
+        assertNotEquals(request.get("storeOrder"), orderServer.requests.get(1).get("storeOrder"));
     }
 
     @Test
@@ -51,6 +58,11 @@ public class VivoChannelTest extends AppTestBase {
         assertEquals("下发道具失败", awaitToast());
         assertEquals("8.00", orderServer.requests.get(0).get("orderAmount"));
         assertEquals("大礼包", orderServer.requests.get(0).get("orderTitle"));
+
+        YMSDK.getInstance().SendEvent("control", "Discount", "7");
+        YMSDK.getInstance().pay("DC03");
+        awaitOrderRequests(2);
+        assertEquals("1.00", orderServer.requests.get(1).get("orderAmount"));
     }
 
     @Test
@@ -61,26 +73,24 @@ public class VivoChannelTest extends AppTestBase {
     }
 
     @Test
-    public void aWrongSignatureGetsNoOrderAndNoPay() throws Exception {
+    public void aWrongSignatureGetsNoOrderAndAFailedPay() throws Exception {
         start();
         orderServer.setCpKey("another key");
         YMSDK.getInstance().pay("1");
 
         awaitOrderRequests(1);
         assertTrue(orderServer.requests.get(0).get("answer").contains("signature mismatch"));
-        assertNull(awaitToast());
+        assertEquals("下发道具失败", awaitToast());
         assertNull(ViVoSDK.getInstance().vivoOrder);
     }
 
     @Test
-    public void anIndexWithNoProductKeepsThePreviousOrder() throws Exception {
+    public void anIndexWithNoProductFailsWithoutAnOrder() throws Exception {
         start();
-        YMSDK.getInstance().pay("2");
-        assertEquals("下发道具失败", awaitToast());
         YMSDK.getInstance().pay("9");
 
-        awaitOrderRequests(2);
-        assertEquals("10.00", orderServer.requests.get(1).get("orderAmount"));
+        assertEquals("下发道具失败", awaitToast());
+        assertTrue(orderServer.requests.isEmpty());
     }
 
     @Test

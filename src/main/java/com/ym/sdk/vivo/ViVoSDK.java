@@ -17,6 +17,7 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 import com.ym.sdk.YMSDK;
 import com.ym.sdk.plugins.PayParams;
 
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -154,7 +155,7 @@ public class ViVoSDK {
                 if (Integer.valueOf(PayParams.getInstance().getLCCode(index)) < 100) {
                     productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) * 1f / 100f;
                 } else {
-                    productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100;
+                    productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100f;
                     int intprice = (int) (DiscountOfWinXin * productprice / 10);
                     productprice = intprice;
                 }
@@ -163,7 +164,7 @@ public class ViVoSDK {
                 if (Integer.valueOf(PayParams.getInstance().getLCCode(index)) < 100) {
                     productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) * 1f / 100f;
                 } else {
-                    productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100;
+                    productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100f;
                 }
             }
             orderName = PayParams.getInstance().getProductName(index);
@@ -173,7 +174,11 @@ public class ViVoSDK {
             Log.i("EDLOG-VIVO", "orderAmount=" + orderAmount);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            YMSDK.getInstance().onResult(7, "下发道具失败");
+            return;
         }
+        storeOrder = Name + CPID + IMEI + System.currentTimeMillis();
+        orderTime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         //发起网络请求、获取响应数据
         new Thread(new Runnable() {
             @Override
@@ -189,7 +194,7 @@ public class ViVoSDK {
                             + "&notifyUrl=" + notifyUrl
                             + "&orderTime=" + orderTime
                             + "&orderAmount=" + orderAmount
-                            + "&orderTitle=" + orderTitle
+                            + "&orderTitle=" + URLEncoder.encode(orderTitle, "UTF-8")
                             + "&orderDesc=" + orderDesc
                             + "&signMethod=MD5";
 
@@ -256,11 +261,13 @@ public class ViVoSDK {
 
                     } else {
                         Log.i("EDLOG_VIVO", "HttpPost方式请求失败");
+                        YMSDK.getInstance().onResult(7, "下发道具失败");
                     }
                 } catch (Exception e) {
                     Log.i("EDLOG-VIVO", "Exception=" + e.getMessage());
                     Log.i("EDLOG-VIVO", "Exception=" + e.getStackTrace().toString());
                     e.printStackTrace();
+                    YMSDK.getInstance().onResult(7, "下发道具失败");
                 }
             }
         }).start();
