@@ -85,8 +85,8 @@ public class ViVoSDK {
     public void SendEvent(String type, String event, String value) {
         Log.e("SendEvent", "event= " + event);
         if (event.equals("Loading")) {
-            if (flag) {
-                flag = false;
+            if (firstLoading) {
+                firstLoading = false;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         TelephonyManager tm = (TelephonyManager) mainactref.getSystemService(Context.TELEPHONY_SERVICE);
@@ -105,14 +105,14 @@ public class ViVoSDK {
         if (type.equals("control")) {
             switch (event) {
                 case "Discount":
-                    DiscountOfWinXin = Integer.parseInt(value);
+                    discount = Integer.parseInt(value);
                     break;
             }
         }
 
     }
 
-    boolean flag = true;
+    boolean firstLoading = true;
 
     public void exit() {
         Log.d("edlog", "vivo退出");
@@ -143,7 +143,7 @@ public class ViVoSDK {
         });
     }
 
-    private int DiscountOfWinXin = 10;
+    private int discount = 10;
 
     public void pay(String index) {
         try {
@@ -153,16 +153,15 @@ public class ViVoSDK {
                 int number = Integer.parseInt(suffix);
                 index = number + "";
                 if (Integer.valueOf(PayParams.getInstance().getLCCode(index)) < 100) {
-                    productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) * 1f / 100f;
+                    productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100f;
                 } else {
                     productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100f;
-                    int intprice = (int) (DiscountOfWinXin * productprice / 10);
-                    productprice = intprice;
+                    productprice = (int) (discount * productprice / 10);
                 }
-                Log.e("edlog", "DiscountOfWinXin-productprice=====" + productprice);
+                Log.e("edlog", "discount-productprice=====" + productprice);
             } else {
                 if (Integer.valueOf(PayParams.getInstance().getLCCode(index)) < 100) {
-                    productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) * 1f / 100f;
+                    productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100f;
                 } else {
                     productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100f;
                 }
@@ -170,7 +169,7 @@ public class ViVoSDK {
             orderName = PayParams.getInstance().getProductName(index);
             orderTitle = orderName;
             Log.i("EDLOG-VIVO", "orderName=" + orderName);
-            orderAmount = String.format("%.2f", (double) productprice);
+            orderAmount = String.format("%.2f", productprice);
             Log.i("EDLOG-VIVO", "orderAmount=" + orderAmount);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -186,7 +185,7 @@ public class ViVoSDK {
                 try {
                     Log.i("EDLOG_VIVO", "支付请求,appId=" + appId + " version=" + version);
 
-                    String ordernum = orderUrl + "?"
+                    String orderRequestUrl = orderUrl + "?"
                             + "version=" + version
                             + "&storeId=" + storeId
                             + "&appId=" + appId
@@ -198,25 +197,25 @@ public class ViVoSDK {
                             + "&orderDesc=" + orderDesc
                             + "&signMethod=MD5";
 
-                    Map<String, String> Params = new HashMap<String, String>() {{
+                    Map<String, String> params = new HashMap<String, String>() {{
                         put("version", version);
                         put("storeId", storeId);
                         put("appId", appId);
                         put("storeOrder", storeOrder);
                         put("notifyUrl", notifyUrl);
                         put("orderTime", orderTime);
-                        put("orderAmount", orderAmount + "");
+                        put("orderAmount", orderAmount);
                         put("orderTitle", orderTitle);
                         put("orderDesc", orderDesc);
                     }};
-                    String vivoSign = VivoSignUtils.getVivoSign(Params, CPKEY);
+                    String vivoSign = VivoSignUtils.getVivoSign(params, CPKEY);
                     Log.i("EDLOG-VIVO", "vivoSign=" + vivoSign);
 
-                    ordernum = ordernum + "&signature=" + vivoSign;
+                    orderRequestUrl = orderRequestUrl + "&signature=" + vivoSign;
 
-                    Log.i("EDLOG-VIVO", "path=" + ordernum);
+                    Log.i("EDLOG-VIVO", "path=" + orderRequestUrl);
 
-                    HttpPost httpRequest = new HttpPost(ordernum);
+                    HttpPost httpRequest = new HttpPost(orderRequestUrl);
                     HttpClient httpClient = new DefaultHttpClient();//创建一个DefaultHttpClient 对象
                     HttpResponse httpResp = httpClient.execute(httpRequest);
                     Log.i("EDLOG_VIVO", "httpResp=" + httpResp);
