@@ -163,12 +163,12 @@ public class SmallProgramSDK {
                 }
 
                 @Override
-                public void onActivityResult(int i, int i1, Intent intent) {
+                public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
                 }
 
                 @Override
-                public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
+                public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
                 }
 
@@ -189,9 +189,9 @@ public class SmallProgramSDK {
         Log.e(TAG, "type=" + type + " event=" + event + " value=" + value);
         // Routing depends on the localized app name, so renaming the app changes which events can
         // trigger a jump.
-        String Gamename = actcontext.getString(R.string.app_name);
-        Log.e(TAG,"Gamename="+Gamename);
-        if (Gamename.contains("哥们向前冲")){
+        String gameName = actcontext.getString(R.string.app_name);
+        Log.e(TAG,"Gamename="+gameName);
+        if (gameName.contains("哥们向前冲")){
             jumpBreakfree(value);
         }else {
             jumpOrdinarySmallProgram(value);

@@ -24,7 +24,7 @@ public class SmallProgramUser implements IUser {
     };
 
 
-    String value2;//是否开启皮肤
+    String skin_value;//是否开启皮肤
     String moregame_value;//是否开启更多游戏
 
     public SmallProgramUser(Activity act) {
@@ -34,7 +34,7 @@ public class SmallProgramUser implements IUser {
         // The defaults enable mini programs and disable skin and more-games when the config has
         // never been saved.
         final String value = preferences.getString("GenerationTime", "1");
-        value2 = preferences.getString("jsjss","0");
+        skin_value = preferences.getString("jsjss","0");
         moregame_value = preferences.getString("moregame_value","0");
         JinShanSDK.paychannel = preferences.getString("paychannel","0");
         Log.e(TAG,"GenerationTime="+value);
@@ -43,7 +43,7 @@ public class SmallProgramUser implements IUser {
         if(value.equals("1")){
             Log.e("STM123456","运行XCXUser");
             SmallProgramSDK.getInstance().init(act);
-            if (value2.equals("1")){
+            if (skin_value.equals("1")){
                 //金山皮肤跳转窗
                 JumpShopSDK.getInstance().init(act);
             }
@@ -84,20 +84,19 @@ public class SmallProgramUser implements IUser {
     }
 
     @Override
-    public void SendEvent(String param1, String param2, String param3) {
+    public void SendEvent(String type, String event, String eventValue) {
         //获取本地的配置信息
         final Activity act = YMSDK.getInstance().getContext();
-        YMSDK.getInstance().getContext();
         SharedPreferences preferences = act.getSharedPreferences("qiyimaoConfig", 0);
-        // GenerationTime is read fresh on every event, but value2 is cached; if GenerationTime
+        // GenerationTime is read fresh on every event, but skin_value is cached; if GenerationTime
         // becomes "1" only after construction, SendEvent reaches an SDK that was never
         // initialised.
         final String value = preferences.getString("GenerationTime", "1");
         Log.e(TAG,"GenerationTime="+value);
         if(value.equals("1")){
-            SmallProgramSDK.getInstance().SendEvent(param1,param2,param3);
-            if (value2.equals("1")){
-                JumpShopSDK.getInstance().SendEvent(param1,param2,param3);
+            SmallProgramSDK.getInstance().SendEvent(type,event,eventValue);
+            if (skin_value.equals("1")){
+                JumpShopSDK.getInstance().SendEvent(type,event,eventValue);
             }
         }
     }
