@@ -5,19 +5,18 @@ import com.fenridor.core.callback.ProgressListener;
 import com.fenridor.core.util.MainThread;
 
 final class ProgressCallbackBridge implements ProgressListener {
-  private CountingSink wrapper;
+  private CountingSink sink;
 
-  ProgressCallbackBridge(CountingSink wrapper) {
-    this.wrapper = wrapper;
+  ProgressCallbackBridge(CountingSink sink) {
+    this.sink = sink;
   }
 
   @Override public final void onProgress(ProgressInfo progress) {
     // progress is only posted to the main thread when no listener is set
-    if (wrapper.progressBody.listener != null) {
-      RequestCallback listener = wrapper.progressBody.listener;
-      listener.onProgress(progress);
+    if (sink.progressBody.listener != null) {
+      sink.progressBody.listener.onProgress(progress);
     } else {
-      MainThread.post(new ProgressNotifier(wrapper.progressBody, progress));
+      MainThread.post(new ProgressNotifier(sink.progressBody, progress));
     }
   }
 }
