@@ -160,11 +160,7 @@ public class ViVoSDK {
                 }
                 Log.e("edlog", "discount-productprice=====" + productprice);
             } else {
-                if (Integer.valueOf(PayParams.getInstance().getLCCode(index)) < 100) {
-                    productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100f;
-                } else {
-                    productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100f;
-                }
+                productprice = Integer.valueOf(PayParams.getInstance().getLCCode(index)) / 100f;
             }
             orderName = PayParams.getInstance().getProductName(index);
             orderTitle = orderName;
